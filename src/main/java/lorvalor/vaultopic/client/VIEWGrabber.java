@@ -12,6 +12,7 @@ import net.minecraft.client.renderer.RenderHelper;
 import net.minecraftforge.client.event.MouseEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.relauncher.Side;
 
 import lorvalor.vaultopic.Vaultopic;
 import lorvalor.vaultopic.net.VTGrab;
@@ -20,7 +21,7 @@ import lorvalor.vaultopic.net.VTGrab;
  * Draws inventory grids on screen and, on left-click release, asks the server to grab the slot
  * under the screen centre.
  */
-@Mod.EventBusSubscriber(modid = "vaultopic")
+@Mod.EventBusSubscriber(modid = "vaultopic", value = Side.CLIENT)
 public class VIEWGrabber {
     static Minecraft mc = Minecraft.func_71410_x();
 
