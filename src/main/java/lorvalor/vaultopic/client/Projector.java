@@ -30,7 +30,7 @@ public class Projector {
 
     static {
         try {
-            setupCameraTransform = EntityRenderer.class.getDeclaredMethod("setupCameraTransform", float.class, int.class);
+            setupCameraTransform = EntityRenderer.class.getDeclaredMethod("func_78479_a", float.class, int.class);
             setupCameraTransform.setAccessible(true);
         } catch (NoSuchMethodException | SecurityException e) {
             e.printStackTrace();
