@@ -25,7 +25,7 @@ class ViewTest {
 		Host.start();
 		Item dirt = Host.item("dirt");
 		Host.chest(new BlockPos(0, 63, 0), new ItemStack(dirt, 5), new ItemStack(Host.item("cobblestone"), 3), new ItemStack(Host.item("coarse_dirt"), 2));
-		Host.chest(new BlockPos(20, 63, 0), new ItemStack(dirt));
+		Host.chest(new BlockPos(12, 63, 0), new ItemStack(dirt));
 		Host.key(Keyboard.KEY_G, 'g');
 		assertNull(Minecraft.func_71410_x().field_71462_r);
 
