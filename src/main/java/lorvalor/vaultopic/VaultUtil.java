@@ -29,9 +29,9 @@ public class VaultUtil {
 		block.setRegistryName(res(name));
 	}
 
-	public static void setReg(Item block, String name) {
-		block.func_77655_b("vaultopic." + name);
-		block.setRegistryName(res(name));
+	public static void setReg(Item item, String name) {
+		item.func_77655_b("vaultopic." + name);
+		item.setRegistryName(res(name));
 	}
 
 	public static boolean isValid(ItemStack stack) {
