@@ -124,9 +124,7 @@ public class VaultopicClientEvents {
                 }
 
                 if (!invs.containsKey(invPos.pos)) {
-                    LinkedList<InvPos> newlist = new LinkedList<>();
-
-                    invs.put(invPos.pos, newlist);
+                    invs.put(invPos.pos, new LinkedList<>());
                 }
 
                 invs.get(invPos.pos).add(invPos);
@@ -155,7 +153,7 @@ public class VaultopicClientEvents {
                 float finalx = p[0] / guiscalex;
                 // Window y grows upward, so it is subtracted from the scaled height. With a height
                 // of 540 and window y 300 at factor 2, the result is 390.
-                float finaly = (float) (new ScaledResolution(mc)).func_78324_d() - (p[1] / guiscaley);
+                float finaly = (float) sr.func_78324_d() - (p[1] / guiscaley);
 
                 VIEWGrabber.renderInv(invPoses, finalx, finaly, 16);
             }
