@@ -77,10 +77,10 @@ public class VIEWGrabber {
                 int cy = yy - (sr.func_78328_b() / 2);
 
                 // highlight the slot under the screen centre (crosshair)
-                if (cx <= 0 && cx >= -(d) && cy <= 0 && cy >= -(d)) {
+                if (cx <= 0 && cx >= -d && cy <= 0 && cy >= -d) {
                     invInMiddle = invPos;
                     slotInMiddle = stack.slot;
-                    Gui.func_73734_a(xx, yy, xx + (d), yy + (d), 0x55ffffff);
+                    Gui.func_73734_a(xx, yy, xx + d, yy + d, 0x55ffffff);
                 }
 
                 isr.render(mc, xx, yy, stack.stack);
