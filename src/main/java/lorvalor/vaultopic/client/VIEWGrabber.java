@@ -39,7 +39,7 @@ public class VIEWGrabber {
     }
 
     public static void renderInv(LinkedList<VaultopicClientEvents.InvPos> invPoses, float x, float y, int scale) {
-        int d = 16;
+        int size = 16;
 
         GlStateManager.func_179094_E();
         GlStateManager.func_179123_a();
@@ -64,8 +64,8 @@ public class VIEWGrabber {
         for (VaultopicClientEvents.InvPos invPos : invPoses) {
             for (VaultopicClientEvents.ItemStackInSlot stack : invPos.items) {
 
-                int xx = (int) (x + dx - maxDx * d / 2);
-                int yy = (int) (y + dy - maxDx * d / 2);
+                int xx = (int) (x + dx - maxDx * size / 2);
+                int yy = (int) (y + dy - maxDx * size / 2);
 
                 // The per-item push/pop keeps each item render's transforms from leaking into the
                 // next.
@@ -77,20 +77,20 @@ public class VIEWGrabber {
                 int cy = yy - (sr.func_78328_b() / 2);
 
                 // highlight the slot under the screen centre (crosshair)
-                if (cx <= 0 && cx >= -d && cy <= 0 && cy >= -d) {
+                if (cx <= 0 && cx >= -size && cy <= 0 && cy >= -size) {
                     invInMiddle = invPos;
                     slotInMiddle = stack.slot;
-                    Gui.func_73734_a(xx, yy, xx + d, yy + d, 0x55ffffff);
+                    Gui.func_73734_a(xx, yy, xx + size, yy + size, 0x55ffffff);
                 }
 
                 isr.render(mc, xx, yy, stack.stack);
 
                 GlStateManager.func_179121_F();
 
-                dx += d;
-                if (dx > maxDx * d) {
+                dx += size;
+                if (dx > maxDx * size) {
                     dx = 0;
-                    dy += d;
+                    dy += size;
                 }
             }
         }
