@@ -38,10 +38,10 @@ public class GuiVICE extends GuiContainer {
         this.field_146297_k.field_71446_o.func_110577_a(backgroundResourceLocation);
         // Half of the leftover space goes on each side, so the image is centred. For example, 400
         // and 176 give 112.
-        int j = (this.field_146294_l - this.field_146999_f) / 2;
-        int k = (this.field_146295_m - this.field_147000_g) / 2;
+        int x = (this.field_146294_l - this.field_146999_f) / 2;
+        int y = (this.field_146295_m - this.field_147000_g) / 2;
 
-        func_73729_b(j, k, 0, 0, this.field_146999_f, this.field_147000_g);
+        func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
     }
 
     @Override
