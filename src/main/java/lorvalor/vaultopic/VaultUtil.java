@@ -143,7 +143,7 @@ public class VaultUtil {
 		return false;
 	}
 
-	public static IItemHandler makeItemHandler(NonNullList<ItemStack> nonnulllist) {
+	public static IItemHandler makeItemHandler(NonNullList<ItemStack> stacks) {
 		return new IItemHandler() {
 			@Override
 			public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
@@ -172,12 +172,12 @@ public class VaultUtil {
 
 			@Override
 			public ItemStack getStackInSlot(int slot) {
-				return nonnulllist.get(slot);
+				return stacks.get(slot);
 			}
 
 			@Override
 			public int getSlots() {
-				return nonnulllist.size();
+				return stacks.size();
 			}
 
 			@Override
