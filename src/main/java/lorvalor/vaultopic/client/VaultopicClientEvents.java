@@ -58,10 +58,10 @@ public class VaultopicClientEvents {
         public final EnumFacing facing;
         public final ItemStackInSlot[] items;
 
-        public InvPos(BlockPos location, EnumFacing facing, ItemStackInSlot... item) {
+        public InvPos(BlockPos location, EnumFacing facing, ItemStackInSlot... items) {
             this.pos = location;
             this.facing = facing;
-            this.items = item;
+            this.items = items;
         }
 
         @Override
