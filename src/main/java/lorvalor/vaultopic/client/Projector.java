@@ -72,7 +72,7 @@ public class Projector {
         if (Project.gluProject(x, y, z, modelMatrix, projMatrix, viewport, screen2D)) {
             // Returns the window x and y each divided by window depth, with the depth last.
             // Returns null when gluProject reports failure.
-            return new float[]{(screen2D.get(0) / screen2D.get(2)), (screen2D.get(1) / screen2D.get(2)), screen2D.get(2)};
+            return new float[]{screen2D.get(0) / screen2D.get(2), screen2D.get(1) / screen2D.get(2), screen2D.get(2)};
         }
 
         return null;
